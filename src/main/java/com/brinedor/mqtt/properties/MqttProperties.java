@@ -4,7 +4,9 @@ import com.brinedor.mqtt.handler.MqttMessageHandler;
 
 import lombok.Data;
 import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.stereotype.Component;
 
+@Component
 @ConfigurationProperties(prefix = "brinedor.mqtt")
 @Data
 public class MqttProperties {
