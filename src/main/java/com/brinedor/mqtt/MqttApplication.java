@@ -4,7 +4,9 @@ import com.brinedor.mqtt.properties.MqttProperties;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.Bean;
+import org.springframework.integration.dsl.IntegrationFlow;
 import org.springframework.integration.mqtt.core.DefaultMqttPahoClientFactory;
+import org.springframework.integration.mqtt.outbound.MqttPahoMessageHandler;
 
 @SpringBootApplication
 public class MqttApplication {
@@ -22,5 +24,12 @@ public class MqttApplication {
     if (properties.getCleanSession() != null) options.setCleanSession(properties.getCleanSession());
     options.setKeepAliveInterval(properties.getKeepAlive());
     return factory;
+  }
+
+  @Bean
+  IntegrationFlow mqttOutboundFlow(MqttProperties properties) {
+    var handler = new MqttPahoMessageHandler(properties.getProducerClientId(), mqttClientFactory(properties));
+    handler.setDefaultTopic(properties.getProducerDefaultTopic());
+    return IntegrationFlow.from("mqttOutboundChannel").handle(handler).get();
   }
 }
