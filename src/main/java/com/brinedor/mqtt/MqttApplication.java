@@ -1,11 +1,14 @@
 package com.brinedor.mqtt;
 
 import com.brinedor.mqtt.properties.MqttProperties;
+import java.util.concurrent.Executors;
+import org.springframework.beans.BeanUtils;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;
 import org.springframework.context.annotation.Bean;
 import org.springframework.integration.dsl.IntegrationFlow;
 import org.springframework.integration.mqtt.core.DefaultMqttPahoClientFactory;
+import org.springframework.integration.mqtt.inbound.MqttPahoMessageDrivenChannelAdapter;
 import org.springframework.integration.mqtt.outbound.MqttPahoMessageHandler;
 
 @SpringBootApplication
@@ -31,5 +34,14 @@ public class MqttApplication {
     var handler = new MqttPahoMessageHandler(properties.getProducerClientId(), mqttClientFactory(properties));
     handler.setDefaultTopic(properties.getProducerDefaultTopic());
     return IntegrationFlow.from("mqttOutboundChannel").handle(handler).get();
+  }
+
+  @Bean
+  IntegrationFlow mqttInboundFlow(MqttProperties properties) {
+    return IntegrationFlow.from(new MqttPahoMessageDrivenChannelAdapter(properties.getConsumerClientId(),
+        mqttClientFactory(properties), properties.getTopicFilters().split(",")))
+        .channel(c -> c.executor(Executors.newFixedThreadPool(properties.getConcurrency())))
+        .handle(BeanUtils.instantiateClass(properties.getMessageHandler()))
+        .get();
   }
 }
